@@ -72,7 +72,7 @@ public class CommonUtil {
             char c = s.charAt(i);
             if (c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c == '/'
                     || c < 0x20 || c == 0x7f || c == (char) 0x2028 || c == (char) 0x2029
-                    || (c == '\\' && i == s.length() - 1)) {
+                    || c == '\\') {
                 sb.append(String.format("\\u%04x", (int) c));
             } else {
                 sb.append(c);
@@ -116,15 +116,15 @@ public class CommonUtil {
         for (int i = 0, index = 0; i < length; i += 3, index += 4) {
             boolean quad = false;
             boolean trip = false;
-            int val = (0xFF & (int) data[i]);
+            int val = (0xFF & (int) data[offset + i]);
             val <<= 8;
             if ((i + 1) < length) {
-                val |= (0xFF & (int) data[i + 1]);
+                val |= (0xFF & (int) data[offset + i + 1]);
                 trip = true;
             }
             val <<= 8;
             if ((i + 2) < length) {
-                val |= (0xFF & (int) data[i + 2]);
+                val |= (0xFF & (int) data[offset + i + 2]);
                 quad = true;
             }
             out[index + 3] = base64Map[(quad ? (val & 0x3F) : 64)];
@@ -146,7 +146,7 @@ public class CommonUtil {
         int k = length;
         // characters outside the base64 alphabet are not counted
         for (int l = 0; l < length; ++l) {
-            if (chars[l] > 255 || (codes[chars[l]] < 0)) {
+            if (chars[offset + l] > 255 || (codes[chars[offset + l]] < 0)) {
                 --k;
             }
         }
@@ -162,7 +162,7 @@ public class CommonUtil {
         int acc = 0; // keeps track of bits not yet converted
         int outIndex = 0; // index into output array
         for (int idx = 0; idx < length; ++idx) {
-            byte code = (byte) (chars[idx] > 255 ? -1 : codes[chars[idx]]);
+            byte code = (byte) (chars[offset + idx] > 255 ? -1 : codes[chars[offset + idx]]);
             if (code >= 0) {
                 // shift string left 6 bits
                 acc = (acc << 6);
@@ -531,7 +531,7 @@ public class CommonUtil {
         int crcLow = 0;
         int crc = 0xFFFF; /* initial value */
         for (int i = 0; i < bytes.length; i++) {
-            crcLow = (crc & 0xFF) ^ bytes[i];
+            crcLow = (crc & 0xFF) ^ (bytes[i] & 0xFF);
             crc = (crc >> 8) ^ (crcLow << 8) ^ (crcLow << 3) ^ (crcLow << 12) ^ (crcLow >> 4)
                     ^ (crcLow & 0x0F) ^ ((crcLow & 0x0F) << 7);
             crc &= 0xffff;
@@ -542,7 +542,7 @@ public class CommonUtil {
     public static int makeCRC(byte[] bytes, int crc) {
         int crcLow = 0;
         for (int i = 0; i < bytes.length; i++) {
-            crcLow = (crc & 0xFF) ^ bytes[i];
+            crcLow = (crc & 0xFF) ^ (bytes[i] & 0xFF);
             crc = (crc >> 8) ^ (crcLow << 8) ^ (crcLow << 3) ^ (crcLow << 12) ^ (crcLow >> 4)
                     ^ (crcLow & 0x0F) ^ ((crcLow & 0x0F) << 7);
             crc &= 0xffff;

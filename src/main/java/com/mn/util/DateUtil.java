@@ -497,8 +497,9 @@ public class DateUtil {
 		String year = cal.get(Calendar.YEAR) + "";
 		String month = (cal.get(Calendar.MONTH) + 1) +"";
 		String day = cal.get(Calendar.DAY_OF_MONTH) + "";
-		// Only the month is padded: with "/" the result looks like "1/05/2023".
+		// Day and month are padded: with "/" the result looks like "01/05/2023".
 		rMonth = month.length() == 1 ? "0" + month : month;
+		day = day.length() == 1 ? "0" + day : day;
 		
 		String date = day + gubun + rMonth + gubun + year;
 			

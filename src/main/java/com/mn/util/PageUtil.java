@@ -446,8 +446,8 @@ public class PageUtil {
             
 
         if (page_no > divPage) {
+            sReturn.append("<a href='javascript:" + funcNm + "(" + 1 + ");'>");
             sReturn.append("<img src=\"" + ptUrl + "/images/btn/btn_prev02.gif\" alt=\"init\"></a>&nbsp;");
-            sReturn.append("<img src=\"" + ptUrl + "/images/btn/btn_prev02.gif\"></a>&nbsp;");
             // "Previous" calls funcNm with startPage - 1, the last page of the previous block.
             sReturn.append("<a href='javascript:" + funcNm + "(" + (startPage - 1) + ");'>");
             sReturn.append("<img src=\"" + ptUrl + "/images/btn/btn_prev01.gif\" alt=\"previous " + divPage + "\"></a>&nbsp;");
@@ -464,6 +464,7 @@ public class PageUtil {
         }
 
         if (endPage != totalPage) {
+            sReturn.append("&nbsp;<a href='javascript:" + funcNm + "(" + (endPage + 1) + ");'>");
             sReturn.append("<img src=\"" + ptUrl + "/images/btn/btn_next01.gif\" alt=\"following " + divPage + "\"></a>");
             // "Last" calls funcNm with totalPage.
             sReturn.append("&nbsp;<a href='javascript:" + funcNm + "(" + totalPage + ");'>");
