@@ -380,6 +380,7 @@ public class CommonUtil {
                 tmp2 = BchngValue(input.charAt(i + 1));
                 if (input.charAt(i + 2) == '=') {
                     tmp3 = 0;
+                    bytelen--;
                 }
                 else {
                     tmp3 = BchngValue(input.charAt(i + 2));
@@ -387,6 +388,7 @@ public class CommonUtil {
 
                 if (input.charAt(i + 3) == '=') {
                     tmp4 = 0;
+                    bytelen--;
                 }
                 else {
                     tmp4 = BchngValue(input.charAt(i + 3));

@@ -59,6 +59,8 @@ public class CommonUtilTest {
 	public void psDecode() {
 		assertEquals("Hello!", CommonUtil.PS_Decode("SGVsbG8h"));
 		assertEquals("한A", CommonUtil.PS_Decode("x9FB"));
+		assertEquals("Hi", CommonUtil.PS_Decode("SGk="));
+		assertEquals("H", CommonUtil.PS_Decode("SA=="));
 		assertEquals("", CommonUtil.PS_Decode(""));
 		assertEquals("abc", CommonUtil.PS_Decode("abc"));
 	}
