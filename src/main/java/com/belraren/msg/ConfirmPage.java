@@ -126,7 +126,7 @@ public class ConfirmPage {
 																   .append(" top.location=\"").append(target).append("\";").append("}").toString();
 		}
 
-		if (flag == returnFlag) {
+		if (flag == returnFlag && ret_url != null) {
 			ret_url = new StringBuffer(ret_url).append(" return;").toString();
 		}
 

@@ -227,6 +227,7 @@ public class Translate {
 			Translate translate = new Translate();
                         translate.getTransData("CO_COMMON_MSG","en");
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -79,6 +79,10 @@ public class ConfirmPageTest {
 		String page = res.getContentAsString();
 		assertTrue(page, page.contains("name='title' value='처리되었습니다.'"));
 		assertTrue(page.contains("name='toUrl' value='self.close(); return;'"));
+
+		res = new MockHttpServletResponse();
+		ConfirmPage.printMessage(0, "9", "N", "/list.do", req, res);
+		assertTrue(res.getContentAsString().contains("name='toUrl' value=''"));
 	}
 
 	@Test
