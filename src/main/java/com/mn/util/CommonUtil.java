@@ -95,7 +95,7 @@ public class CommonUtil {
 
             if (c == '+') {
                 out.write(' ');
-            } else if (c == '%') {
+            } else if (c == '%' && i + 2 < s.length() && Character.digit(s.charAt(i + 1), 16) >= 0 && Character.digit(s.charAt(i + 2), 16) >= 0) {
                 c = Character.digit(s.charAt(++i), 16);
                 int c1 = Character.digit(s.charAt(++i), 16);
                 out.write((char) (c * 16 + c1));
@@ -257,6 +257,9 @@ public class CommonUtil {
         codes['/'] = 63;
     }
 
+    /** 마지막 유일키의 시각: 같은 밀리초에는 다음 밀리초까지 기다린다. */
+    private static String lastUnikeyTime = "";
+
     /**
      * 유일키생성 S + yyyyMMddHHmmssSSSS + A
      * 
@@ -268,7 +271,10 @@ public class CommonUtil {
             String unikey = null;
             String today = null;
             try {
-                today = DateUtil.getFormatString("yyyyMMddHHmmssSSSS");
+                do {
+                    today = DateUtil.getFormatString("yyyyMMddHHmmssSSSS");
+                } while (today.equals(lastUnikeyTime));
+                lastUnikeyTime = today;
                 unikey = "S" + today + "A";
             } catch (Exception e) {
                 e.printStackTrace();
@@ -289,7 +295,10 @@ public class CommonUtil {
             String unikey = null;
             String today = null;
             try {
-                today = DateUtil.getFormatString("yyyyMMddHHmmssSSSS");
+                do {
+                    today = DateUtil.getFormatString("yyyyMMddHHmmssSSSS");
+                } while (today.equals(lastUnikeyTime));
+                lastUnikeyTime = today;
                 unikey = preFix + today + subFix;
             } catch (Exception e) {
                 e.printStackTrace();

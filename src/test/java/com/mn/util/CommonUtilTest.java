@@ -14,6 +14,8 @@ import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -69,6 +71,10 @@ public class CommonUtilTest {
 	public void keysAndChecksums() {
 		assertTrue(CommonUtil.makeUnikey().matches("S\\d{18}A"));
 		assertTrue(CommonUtil.makeUnikey("P", "_Z").matches("P\\d{18}_Z"));
+		Set<String> keys = new HashSet<String>();
+		for (int i = 0; i < 20; i++)
+			keys.add(i % 2 == 0 ? CommonUtil.makeUnikey() : CommonUtil.makeUnikey("S", "A"));
+		assertEquals(20, keys.size());
 		assertEquals(0x6F91, CommonUtil.makeCRC("123456789".getBytes()));
 		assertEquals(0x8B8F, CommonUtil.makeCRC(new byte[] {(byte) 0x80}));
 		byte[] bytes = {(byte) 0xC7, (byte) 0xD1, 0x41, (byte) 0xFF};
