@@ -71,7 +71,7 @@ public class CommonUtil {
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             if (c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c == '/'
-                    || c < 0x20 || c == 0x7f || c == (char) 0x2028 || c == (char) 0x2029
+                    || c < 0x20 || c == 0x7f || c == 0x2028 || c == 0x2029
                     || c == '\\') {
                 sb.append(String.format("\\u%04x", (int) c));
             } else {
@@ -98,7 +98,7 @@ public class CommonUtil {
             } else if (c == '%' && i + 2 < s.length() && Character.digit(s.charAt(i + 1), 16) >= 0 && Character.digit(s.charAt(i + 2), 16) >= 0) {
                 c = Character.digit(s.charAt(++i), 16);
                 int c1 = Character.digit(s.charAt(++i), 16);
-                out.write((char) (c * 16 + c1));
+                out.write(c * 16 + c1);
             } else {
                 out.write(c);
             }
@@ -116,15 +116,15 @@ public class CommonUtil {
         for (int i = 0, index = 0; i < length; i += 3, index += 4) {
             boolean quad = false;
             boolean trip = false;
-            int val = (0xFF & (int) data[offset + i]);
+            int val = (0xFF & data[offset + i]);
             val <<= 8;
             if ((i + 1) < length) {
-                val |= (0xFF & (int) data[offset + i + 1]);
+                val |= (0xFF & data[offset + i + 1]);
                 trip = true;
             }
             val <<= 8;
             if ((i + 2) < length) {
-                val |= (0xFF & (int) data[offset + i + 2]);
+                val |= (0xFF & data[offset + i + 2]);
                 quad = true;
             }
             out[index + 3] = base64Map[(quad ? (val & 0x3F) : 64)];

@@ -141,14 +141,14 @@ public class FileUploadRequest extends HttpServletRequestWrapper {
 	/** 업로드된 파일의 이름이 name 인 것을 FileItem 타입으로 반환한다. */
 	public FileItem[] getFileItems(String name) {
 		if (!isMultiPartRequest) return null;
-		return (FileItem[])fileItemMap.get(name);
+		return fileItemMap.get(name);
 	}
 
 	/** 업로드된 파일의 이름을 FileItem 타입으로 반환한다. */
 	public FileItem getFileItem(String name) {
 		FileItem[] fi = getFileItems(name);
 		// With several files under one name, only the first is returned.
-		if (fi != null) return (FileItem)fi[0];
+		if (fi != null) return fi[0];
 		return null;
 	}
 
@@ -182,13 +182,13 @@ public class FileUploadRequest extends HttpServletRequestWrapper {
     public String[] getParameterValues(String name) {
 		if (!isMultiPartRequest) return super.getParameterValues(name);
 		// Returns null for unknown names, like the wrapped request would.
-		return (String[])formFieldMap.get(name);
+		return formFieldMap.get(name);
 	}
 
 	/** 요청에 포함된 파라미터 값을 반환한다. */
     public String getParameter(String name) {
 		String[] s = getParameterValues(name);
-		if (s != null) return (String)s[0];
+		if (s != null) return s[0];
 		return null;
 	}
 
@@ -222,7 +222,7 @@ public class FileUploadRequest extends HttpServletRequestWrapper {
 
 		// Same-named values are appended in arrival order.
 		for (Iterator<FileItem> i= upload.parseRequest(request).iterator(); i.hasNext();){
-			FileItem fileItem = (FileItem) i.next();
+			FileItem fileItem = i.next();
 			// Wrapping before storage means every stored item creates its parent directories on
 			// write.
 			if (isAutoCreateDirectory) fileItem = new AutoCreateFileItem(fileItem);
@@ -232,14 +232,14 @@ public class FileUploadRequest extends HttpServletRequestWrapper {
 			if (fileItem.isFormField()){
 				if (formFieldMap.containsKey(key)){
 					// Values are decoded as UTF-8 regardless of the request's character encoding.
-					String tmp[] = appendToArray((String[])formFieldMap.get(key), fileItem.getString(DEFAULT_ENCODING));
+					String tmp[] = appendToArray(formFieldMap.get(key), fileItem.getString(DEFAULT_ENCODING));
 					formFieldMap.put(key, tmp);
 				}else {
 					formFieldMap.put(key, new String[]{fileItem.getString(DEFAULT_ENCODING)});
 				}
 			}else {
 				if (fileItemMap.containsKey(key)) {
-					FileItem tmp[] = appendToArray((FileItem[])fileItemMap.get(key), fileItem);
+					FileItem tmp[] = appendToArray(fileItemMap.get(key), fileItem);
 					fileItemMap.put(key, tmp);
 				}else {
 					fileItemMap.put(key, new FileItem[]{fileItem});

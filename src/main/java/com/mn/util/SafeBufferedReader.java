@@ -31,7 +31,7 @@ public class SafeBufferedReader extends BufferedReader {
             if (c == -1) { // The end of the stream has been reached
                 // a last line without a terminator is still returned
                 return sb.length() == 0 ? null : sb.toString();
-            } else if ((char) c == '\n') {
+            } else if (c == '\n') {
                 if (this.lookingForLineFeed) {
                     this.lookingForLineFeed = false;
                     // The "\n" that completes a "\r\n" is skipped instead of producing an empty
@@ -40,12 +40,12 @@ public class SafeBufferedReader extends BufferedReader {
                 } else {
                     return sb.toString();
                 }
-            } else if ((char) c == '\r') {
+            } else if (c == '\r') {
                 this.lookingForLineFeed = true;
                 return sb.toString();
             } else {
 			    //ideographic (full-width) space 0x3000 (12288) becomes a plain space
-			    if((char) c == 0x3000)
+			    if(c == 0x3000)
 			    {
 			        c = 0x20;
                     // Any ordinary character clears the pending "\r", so a later "\n" ends a line
