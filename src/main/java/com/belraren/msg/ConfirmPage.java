@@ -55,7 +55,7 @@ public class ConfirmPage {
 		String url = "";
 		String errMessage = "";
 		// Used when StringUtil.isNull reports msg_tag as absent.
-		int messageTag = 20020;
+		int messageTag = MsgCode.MSG_POP_20020;
 
 		if (!StringUtil.isNull(msg_tag))
 			messageTag = msg_tag;
@@ -91,15 +91,15 @@ public class ConfirmPage {
 		// Escaped once here, because every branch embeds the target in a quoted script string.
 		String target = escapeScript(context_path + afterActionUrl);
 
-		if (action.equals("0")) {
+		if (action.equals(MsgCode.ACTION_TYPE00)) {
 			ret_url = "self.close();";
-		} else if (action.equals("1")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE01)) {
 			ret_url = new StringBuilder("opener.location=\"").append(target).append(
 					"\"; self.close();").toString();
-		} else if (action.equals("2")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE02)) {
 			ret_url = new StringBuilder("opener.parent.location=\"").append(target).append(
 					"\"; self.close();").toString();
-		} else if (action.equals("3")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE03)) {
 			// Only this code depends on the mode: the form path uses location.href, and the alert
 			// paths use window.location.
 			if (flag == returnFlag) {
@@ -107,19 +107,19 @@ public class ConfirmPage {
 			} else {
 				ret_url = new StringBuilder("window.location=\"").append(target).append("\";").toString();
 			}
-		} else if (action.equals("4")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE04)) {
 			ret_url = "history.back();";
-		} else if (action.equals("5")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE05)) {
 			ret_url = "window.opener.location.reload(); self.close();";
-		} else if (action.equals("6")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE06)) {
 			ret_url = new StringBuilder("history.back(); opener.location=\"").append(target).append("\";").toString();
-		} else if (action.equals("7")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE07)) {
 			ret_url = "opener.openerFunction(); self.close();";
-		} else if (action.equals("7A")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE7A)) {
 			// Single quotes are escaped too, so the target cannot end this quoted argument.
 			ret_url = new StringBuilder("opener.openerFunction(").append("'").append(target).append("')").append("; ").append("self").append(".")
 					.append("close();").toString();
-		} else if (action.equals("8")) {
+		} else if (action.equals(MsgCode.ACTION_TYPE08)) {
 			// If reaching the opener throws, for example when there is none, this window's top
 			// navigates instead.
 			ret_url = new StringBuilder("try{ opener.top.location=\"").append(target).append("\"; self.close(); }").append("catch(e){")

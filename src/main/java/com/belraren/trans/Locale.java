@@ -21,7 +21,7 @@ public class Locale implements Serializable {
 	public String getLocale(HttpServletRequest req, HttpServletResponse res) {
 
 		synchronized (Object.class) {
-			String rvLocale = "mn";
+			String rvLocale = LocaleConfig.LOCALE;
 
 			if (req != null) {
 				if (req.getParameter("lang") != null) {
@@ -30,7 +30,7 @@ public class Locale implements Serializable {
 					rvLocale = CookieUtil.getCookie(req, res, "MN_LANG");
 
 					if (rvLocale == null) {
-						rvLocale = "mn";
+						rvLocale = LocaleConfig.LOCALE;
 					}
 				}
 			}

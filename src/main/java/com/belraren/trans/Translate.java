@@ -1,5 +1,6 @@
 package com.belraren.trans;
 
+import com.belraren.msg.MsgProgramId;
 import com.ibatis.common.resources.Resources;
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.ibatis.sqlmap.client.SqlMapClientBuilder;
@@ -225,7 +226,7 @@ public class Translate {
 			commonSql =SqlMapClientBuilder.buildSqlMapClient(reader);
                         
 			Translate translate = new Translate();
-                        translate.getTransData("CO_COMMON_MSG","en");
+                        translate.getTransData(MsgProgramId.COMMON_MSG,LocaleConfig.EN_LOCALE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,5 +1,6 @@
 package com.mn.util;
 
+import com.belraren.msg.MsgCode;
 import com.belraren.msg.MsgFactory;
 
 import java.io.UnsupportedEncodingException;
@@ -33,7 +34,7 @@ public class PageUtil {
         // Page count is totalCount / page_size rounded up, but never below 1. For example, 25 rows
         // at 10 per page gives 3, and 0 rows gives 1, so an empty result still reads as page 1. A
         // page_size of 0 throws ArithmeticException here.
-        sReturn.append(StringUtil.replace(msgFactory.getMsg(10159,locale), "{0}", (new StringBuilder("<span style=\"color:#b73f3a; font-weight:normal;\">")).append(Integer.toString(totalCount)).append("</span>").toString(), (new StringBuilder("<span style=\"color:#15669f; font-weight:normal;\"> ")).append(page_no).append("</span>").toString(), (new StringBuilder("<span style=\"color:#15669f; font-weight:normal;\">")).append(Integer.toString(totalCount % page_size != 0 ? (totalCount / page_size + 1) : (totalCount / page_size == 0 ? 1 : (totalCount / page_size)))).append("</span>").toString()));
+        sReturn.append(StringUtil.replace(msgFactory.getMsg(MsgCode.MSG_10159,locale), "{0}", (new StringBuilder("<span style=\"color:#b73f3a; font-weight:normal;\">")).append(Integer.toString(totalCount)).append("</span>").toString(), (new StringBuilder("<span style=\"color:#15669f; font-weight:normal;\"> ")).append(page_no).append("</span>").toString(), (new StringBuilder("<span style=\"color:#15669f; font-weight:normal;\">")).append(Integer.toString(totalCount % page_size != 0 ? (totalCount / page_size + 1) : (totalCount / page_size == 0 ? 1 : (totalCount / page_size)))).append("</span>").toString()));
 
         sReturn.append("&nbsp");
         sReturn.append("</div>");
@@ -50,7 +51,7 @@ public class PageUtil {
         StringBuffer sReturn = new StringBuffer("");
         sReturn.append("<div id=\"total\">");
         // Message 10169 for the locale, with {0} replaced by the total count in a colored span.
-        sReturn.append(StringUtil.replace(msgFactory.getMsg(10169,locale), "{0}", (new StringBuilder("<span style=\"color:#b73f3a; font-weight:normal;\">")).append(Integer.toString(totalCount)).append("</span>").toString()));
+        sReturn.append(StringUtil.replace(msgFactory.getMsg(MsgCode.MSG_10169,locale), "{0}", (new StringBuilder("<span style=\"color:#b73f3a; font-weight:normal;\">")).append(Integer.toString(totalCount)).append("</span>").toString()));
         sReturn.append("&nbsp");
         sReturn.append("</div>");
         return sReturn.toString();

@@ -1,5 +1,6 @@
 package com.mn.util;
 
+import com.belraren.msg.MsgCode;
 import com.belraren.msg.MsgFactory;
 import com.belraren.trans.Locale;
 
@@ -79,7 +80,7 @@ public class PageWait{
 		 
 		str.append("<span title='confirm' class='button small white' style=\"float:right;\">");
 		// "return false" after calling functionName keeps the "#" href from being followed.
-		str.append("<a id='btn' href='#'  onClick='javascript:"+functionName+"(); return false;'><em>"+msgFactory.getMsg(10330,locale)+"</em></a></span>");
+		str.append("<a id='btn' href='#'  onClick='javascript:"+functionName+"(); return false;'><em>"+msgFactory.getMsg(MsgCode.MSG_10330,locale)+"</em></a></span>");
 		  
 		str.append("</div>");
 
