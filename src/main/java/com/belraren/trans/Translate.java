@@ -85,7 +85,7 @@ public class Translate {
 			}
 			sqlMap.startTransaction();
 
-			java.util.List list = sqlMap.queryForList("trans.sql.trnasLang", entity);
+			List list = sqlMap.queryForList("trans.sql.trnasLang", entity);
 			int n = list.size();
 			for (int i = 0; i < n; i++) {
 				Entity tmp = (Entity) list.get(i);
@@ -140,7 +140,7 @@ public class Translate {
 	 * @exception java.lang.Exception
 	 */
 	private HashMap<String, String> getTransData(String programId, String loc) throws Exception {
-		java.util.List list = null;
+		List list = null;
                 
                 String rtnValue = null;
 		

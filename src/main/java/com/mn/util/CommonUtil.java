@@ -403,7 +403,6 @@ public class CommonUtil {
                     tmp4 = BchngValue(input.charAt(i + 3));
                 }
 
-                chr = tmp1;
                 chr = (byte) (tmp1 << 2);
                 tmp1 = tmp2;
                 tmp1 = (byte) (tmp1 & 0x30);
@@ -440,7 +439,7 @@ public class CommonUtil {
                     k++;
                 }
             }
-            returnStr = new String(sb.toString());
+            returnStr = sb.toString();
         }
         catch (Exception e) {
             return input;
@@ -489,7 +488,7 @@ public class CommonUtil {
             int ret = 0;
 
             try {
-                baos = new java.io.ByteArrayOutputStream();
+                baos = new ByteArrayOutputStream();
                 while ((ret = in.read(buff)) != -1)
                     baos.write(buff, 0, ret);
                 baos.flush();

@@ -106,8 +106,7 @@ public class PageUtil {
 
         // The ints are passed as strings and are never empty, so the empty-means-0 rule below does
         // not apply to them.
-        String rtnStr = getNextPageIndexesTop(url, ""+totalRow, ""+page_size, ""+page_no);
-        return rtnStr;
+        return getNextPageIndexesTop(url, ""+totalRow, ""+page_size, ""+page_no);
     }
     
     
